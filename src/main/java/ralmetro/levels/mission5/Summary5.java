@@ -1,0 +1,52 @@
+package ralmetro.levels.mission5;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import ronp.lib.display.special.SpecialInfo;
+import ronp.lib.gui.RepaintHandler;
+import ronp.lib.sound.SongManager;
+import ronp.lib.tools.graphics.ImageHandler;
+
+import ralmetro.entities.Santa;
+import ralmetro.levels.LevelController;
+
+/**
+ * Info screen shown before mission 5. It shows the description followed by the spacebar prompt
+ * over the "ukraine3" background.
+ */
+public class Summary5 extends SpecialInfo
+{
+  public static final java.awt.Font FONT = new Font(Font.SANS_SERIF,Font.PLAIN,24); 
+  public static final String description = "Genghis Khan and his armies have been defeated.\nYou now have to face Stalin and his Bolsheviks.";
+  private Santa santa;
+  
+  public Summary5(Santa santa)
+  {
+    super(description+"\n\nPress SPACEBAR to continue",ImageHandler.loadBackground("ukraine3"), FONT, Color.WHITE);
+    SongManager.play("Missions.mp3");
+    this.santa = santa;
+  }
+
+  @Override
+  public String getName()
+  {
+    return "Summary5";
+  }
+
+  @Override
+  public void keyReleased(int key)
+  {}
+  
+  @Override
+  public void keyPressed(int key)
+  {
+    // Only space advances. It opens Mission5L1 and reports the completion, while other keys and
+    // all key releases do nothing.
+    if(key == java.awt.event.KeyEvent.VK_SPACE)
+      {
+        RepaintHandler.setGameDisplay(new Mission5L1(santa));
+        LevelController.missionCompleted(santa);
+      }
+  }
+}

@@ -1,0 +1,6 @@
+package ronp.anim.kludges;
+
+public interface RepaintListener
+{
+	public void repaint();
+}

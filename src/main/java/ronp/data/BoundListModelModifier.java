@@ -1,0 +1,9 @@
+package ronp.data;
+
+public interface BoundListModelModifier<E>
+{
+	/**
+	 * Maps a stored item to the value a Swing view shows for it.
+	 */
+	public Object modify(E item);
+}
