@@ -11,7 +11,7 @@ import ralmetro.entities.weapons.Munchmen;
  */
 public class EnemyMunchmen extends Munchmen
 {
-	public static final double DAMAGE = 3;
+	public static final double DAMAGE = 2;
 	
 	public EnemyMunchmen(int x, int y, boolean right, int angle, Level level)
 	{
