@@ -15,8 +15,8 @@ import ralmetro.entities.Santa;
 public abstract class IIIWeapon extends Weapon
 {
 	/** height of the end point below Santa's top, standing and ducked */
-	public static final int STANDING_Y = 40;
-	public static final int DUCKED_Y = 70;
+	private static final int STANDING_Y = 40;
+	private static final int DUCKED_Y = 70;
 	
 	protected Santa santa;
 	private boolean duck = false;

@@ -18,7 +18,7 @@ public class Munchmen extends ThreadedEntity
 	public static final double SPEED = 3;
 	public static final double DAMAGE = 10;
 	
-	protected Level level;
+	private Level level;
 	private double speedX, speedY;
 	private double damage;
 	

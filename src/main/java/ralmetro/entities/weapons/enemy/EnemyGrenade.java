@@ -12,7 +12,7 @@ import ronp.lib.tools.CollisionDetector;
 public class EnemyGrenade extends GravityEntity
 {
 	/** how near the main character must be, centre to centre, to be hurt */
-	public static final int RADIUS = 80;
+	private static final int RADIUS = 80;
 	public static final double DAMAGE = 10;
 	
 	public EnemyGrenade(int x, int y, Level level)
