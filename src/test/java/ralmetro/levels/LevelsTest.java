@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import ronp.lib.display.GameDisplay;
+import ronp.lib.display.Level;
 import ronp.lib.entities.Entity;
 import ronp.lib.entities.objects.Block;
 import ronp.lib.gui.RepaintHandler;
@@ -18,6 +19,8 @@ import ronp.lib.tools.graphics.ImageHandler;
 
 import ralmetro.GameFixture;
 import ralmetro.entities.Santa;
+import ralmetro.entities.nazis.Nazi2;
+import ralmetro.entities.weapons.Munchmen;
 import ralmetro.levels.mission1.Mission1L1;
 import ralmetro.levels.mission1.YouDied1;
 import ralmetro.levels.mission2.Mission2L1;
@@ -83,7 +86,22 @@ public class LevelsTest
 	void tryAgainRestartsTheLevelWithSantaReady() throws InterruptedException
 	{
 		Santa santa = new Santa();
+		// He dies right of the start, so the move back to x 0 is a move left
+		santa.setX(380);
 		dieAndTryAgain(new Mission1L1(santa), santa, YouDied1.class);
+		assertTrue(santa.isRight());
+		Level again = (Level) RepaintHandler.getGameDisplay();
+		Nazi2 soldier = null;
+		for (Entity e : again.getEntities())
+			if (e instanceof Nazi2)
+				soldier = (Nazi2) e;
+		// Both fall at the start: aim, as a player does, once they stand
+		for (int i = 0; i < 250 && !(santa.isGrounded() && soldier.isGrounded()); i++)
+			Thread.sleep(20);
+		again.mousePressed((int) soldier.getCenterX(), (int) soldier.getY() + 10);
+		for (int i = 0; i < 250 && soldier.getCurrentHealth() == 100; i++)
+			Thread.sleep(20);
+		assertEquals(100 - Munchmen.DAMAGE, soldier.getCurrentHealth());
 	}
 
 	@Test

@@ -71,6 +71,8 @@ public class Gui extends JFrame
 				}
 				Graphics2D g2 = (Graphics2D) g;
 				Gui.buffer = RepaintHandler.getImage();
+				// The window paints once before the game hands RepaintHandler its first display.
+				if (buffer == null) return;
 				int w = getWidth();
 				int h = getHeight();
 				// scale is {width, height, x offset, y offset}, so the image is drawn centred at
