@@ -18,7 +18,7 @@ import ralmetro.levels.LevelController;
 public class Mission2L1 extends IIILevel implements MCMoveListener {
 
 	/** whether or not threads should be running */
-	private boolean running = true;
+	private volatile boolean running = true;
 	
 	
 	

@@ -31,7 +31,7 @@ public class Mission3L1 extends IIILevel implements MCMoveListener {
 	private FakeBlock fakeBlock;
 	
 	/** whether or not threads should be running */
-	private boolean running = true;
+	private volatile boolean running = true;
 	
 	
 	

@@ -108,7 +108,7 @@ public class Mission4L1 extends IIILevel implements MCMoveListener
   @Override
   public String getName()
   {
-    return "Mission1L1";
+    return "Mission4L1";
   }
   
   @Override

@@ -18,7 +18,7 @@ public class Mission5L1 extends IIILevel implements MCMoveListener
 {
   private Santa santa;
   private int counter = 0;
-  private boolean running = true;
+  private volatile boolean running = true;
   
   public Mission5L1(Santa santa)
   {

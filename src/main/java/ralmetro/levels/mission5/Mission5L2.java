@@ -18,7 +18,7 @@ import ralmetro.levels.IIILevel;
 public class Mission5L2 extends IIILevel implements MCMoveListener
 {
   private ConcurrentLinkedQueue<ConcurrentLinkedQueue<Block>> blocks = new ConcurrentLinkedQueue<>();
-  private boolean running = true;
+  private volatile boolean running = true;
   
   public Mission5L2(Santa main)
   {

@@ -9,7 +9,7 @@ import ralmetro.entities.nazis.Yanukovich;
 import ralmetro.levels.IIILevel;
 
 public class Mission6L1 extends IIILevel {
-	private boolean running = true;
+	private volatile boolean running = true;
 	
 	public Mission6L1(Santa s) {
 		super(s);
@@ -53,7 +53,7 @@ public class Mission6L1 extends IIILevel {
 
 	@Override
 	public String getName() {
-		return "Mission6L2";
+		return "Mission6L1";
 	}
 
 }
