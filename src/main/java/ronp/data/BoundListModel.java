@@ -1,14 +1,15 @@
 package ronp.data;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
 import javax.swing.AbstractListModel;
 import javax.swing.ListModel;
 import javax.swing.event.ListDataListener;
 
 /**
- * An ArrayList that also serves as a Swing ListModel. Calls to add, remove and set through this
- * class notify the listeners held by the inner model.
+ * An ArrayList that also serves as a Swing ListModel. Calls to add, addAll, clear, remove and set
+ * through this class notify the listeners held by the inner model.
  */
 public class BoundListModel<E> extends ArrayList<E> implements ListModel
 {
@@ -76,9 +77,22 @@ public class BoundListModel<E> extends ArrayList<E> implements ListModel
 	}
 	
 	@Override
+	public boolean addAll(Collection<? extends E> c)
+	{
+		int index = getSize();
+		boolean result = super.addAll(c);
+		if (result)
+			model.fireIntervalAdded(this, index, getSize() - 1);
+		return result;
+	}
+	
+	@Override
 	public void clear()
 	{
+		int size = getSize();
 		super.clear();
+		if (size > 0)
+			model.fireIntervalRemoved(this, 0, size - 1);
 	}
 	
 	@Override

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -18,7 +21,9 @@ import org.junit.jupiter.api.Test;
 import ronp.lib.display.Level;
 import ronp.lib.entities.Entity;
 import ronp.lib.entities.objects.Block;
+import ronp.lib.gui.Gui;
 import ronp.lib.gui.RepaintHandler;
+import ronp.lib.main.Game;
 
 import ralmetro.GameFixture;
 import ralmetro.entities.nazis.Italian2;
@@ -91,6 +96,38 @@ public class WeaponsTest
 		Munchmen shot = shots().get(0);
 		waitGone(shot);
 		assertTrue(shot.getX() > 150 && shot.getX() < 214, "left at x " + shot.getX());
+	}
+
+	@Test
+	void clickInALetterboxedWindowAimsWhereTheGameIsDrawn() throws InterruptedException
+	{
+		// 200 px taller than the game, as a full screen can be: the game is drawn 100 px down
+		Gui gui = Game.getGui();
+		Dimension size = gui.getSize();
+		Component panel = gui.getContentPane().getComponent(0);
+		try
+		{
+			resize(gui, new Dimension(size.width, size.height + 200), Game.getHeight() + 200);
+			// the Block at (214, 716), as in shotStopsAtBlock
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED })
+				panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(), 0, 241, 843, 1, false, MouseEvent.BUTTON1));
+			Munchmen shot = shots().get(0);
+			waitGone(shot);
+			assertTrue(shot.getX() > 150 && shot.getX() < 214, "left at x " + shot.getX());
+		}
+		finally
+		{
+			resize(gui, size, Game.getHeight());
+		}
+	}
+
+	private static void resize(Gui gui, Dimension size, int height) throws InterruptedException
+	{
+		gui.setSize(size);
+		gui.validate();
+		for (int i = 0; i < 100 && gui.getContentPane().getHeight() != height; i++)
+			Thread.sleep(50);
+		assertEquals(height, gui.getContentPane().getHeight());
 	}
 
 	@Test

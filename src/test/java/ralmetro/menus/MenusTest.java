@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
@@ -23,6 +25,7 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import ronp.lib.display.special.SpecialInfo;
 import ronp.lib.gui.Gui;
 import ronp.lib.gui.RepaintHandler;
 import ronp.lib.main.Game;
@@ -88,6 +91,42 @@ public class MenusTest
 			type(KeyEvent.VK_ENTER);
 			assertTrue(screens[item].isInstance(GameFixture.waitForDisplay(screens[item])), screens[item].getName());
 		}
+	}
+
+	@Test
+	public void storyTextWrapsWithinTheScreen()
+	{
+		Graphics g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics();
+		g.setFont(Summary1.FONT);
+		int word = g.getFontMetrics().stringWidth("Santa ");
+		// Two full lines of words, and one word more for a third line
+		StringBuilder text = new StringBuilder("Santa");
+		for (int i = 0; i < 2 * (Game.getWidth() / word); i++)
+			text.append(" Santa");
+		SpecialInfo story = new SpecialInfo(text.toString(), new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), Summary1.FONT, Color.white)
+		{
+			@Override
+			public void keyPressed(int keyCode)
+			{
+			}
+
+			@Override
+			public void keyReleased(int keyCode)
+			{
+			}
+
+			@Override
+			public String getName()
+			{
+				return "Story";
+			}
+		};
+		BufferedImage image = (BufferedImage) story.getImage();
+		boolean third = false;
+		for (int x = 0; x < word; x++)
+			for (int y = 49; y <= 72; y++)
+				third |= (image.getRGB(x, y) & 0xffffff) == 0xffffff;
+		assertTrue(third, "no third line");
 	}
 
 	@Test

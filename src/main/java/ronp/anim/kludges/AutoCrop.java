@@ -15,6 +15,7 @@ public class AutoCrop
 		for (Layer l : anim.getLayers()) {
 			Grip g = l.getGrip();
 			for (int i = 0; i < frames; i++) {
+				if (g.isEmpty(i)) continue;
 				Point p = g.getPosition(i);
 				x = Math.min(x, p.x);
 				y = Math.min(y, p.y);
@@ -32,6 +33,7 @@ public class AutoCrop
 		for (Layer l : anim.getLayers()) {
 			Grip g = l.getGrip();
 			for (int i = 0; i < frames; i++) {
+				if (g.isEmpty(i)) continue;
 				Point p = g.getPosition(i);
 				wid = Math.max(wid, p.x);
 				hei = Math.max(hei, p.y);

@@ -27,10 +27,11 @@ public class SaveHandler
 	
 	public static Animation loadAnimation(File file)
 	{
+		FileInputStream fileIn = null;
 		ObjectInputStream in = null;
 		Animation anim = null;
 		try {
-			in = new ObjectInputStream(new FileInputStream(file))
+			in = new ObjectInputStream(fileIn = new FileInputStream(file))
 			{
 				@Override
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
@@ -51,6 +52,7 @@ public class SaveHandler
 		} finally {
 			try {
 				if (in != null) in.close();
+				else if (fileIn != null) fileIn.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -74,20 +76,32 @@ public class SaveHandler
 				|| pkg.equals("javax.swing") || pkg.equals("javax.swing.event");
 	}
 	
-	public static void saveAnimation(Animation anim, File file)
+	/**
+	 * Returns whether the animation was written; where it was not, the error is printed.
+	 */
+	public static boolean saveAnimation(Animation anim, File file)
 	{
+		FileOutputStream fileOut = null;
 		ObjectOutputStream out;
 		try {
-			out = new ObjectOutputStream(new FileOutputStream(file));
+			out = new ObjectOutputStream(fileOut = new FileOutputStream(file));
 			
 			out.writeObject(anim);
 			
 			out.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fileOut != null) fileOut.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
+		return false;
 	}
 
 	public static JFileChooser fileChooser(final int filetype)

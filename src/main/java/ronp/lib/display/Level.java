@@ -38,9 +38,9 @@ public abstract class Level extends GameDisplay
 	
 	private Image img;
 	
-	private boolean run;
+	private volatile boolean run;
 	
-	private double move;
+	private volatile double move;
 	
 	//The x and y position of the mouse, used for aiming the weapon
 	private int mouseX,mouseY;

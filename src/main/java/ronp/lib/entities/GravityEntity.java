@@ -19,7 +19,7 @@ public abstract class GravityEntity extends ThreadedEntity {
   /**
    * The gravity- and movement-thread will only be executed while this is {@code true}
    */
-  private boolean running = true;
+  private volatile boolean running = true;
 
   /**
    * Gives the amount of jumps left from this entities first jump. -1 is default, higher means not reached top, equals to zero
@@ -79,8 +79,9 @@ public abstract class GravityEntity extends ThreadedEntity {
    * @param by
    *          The amount the entity should move for
    */
-  public void requestIncrementX(double by) {
-    // Requests add up until the movement thread consumes them.
+  public synchronized void requestIncrementX(double by) {
+    // Requests add up until the movement thread consumes them. Every change of the pending moves
+    // holds this entity's lock, so no thread's change is lost to another's.
     increaseX += by;
   }
 
@@ -90,7 +91,7 @@ public abstract class GravityEntity extends ThreadedEntity {
    * @param by
    *          The amount the entity should move for
    */
-  public void requestIncrementY(double by) {
+  public synchronized void requestIncrementY(double by) {
     increaseY += by;
 
   }
@@ -179,17 +180,19 @@ public abstract class GravityEntity extends ThreadedEntity {
 
         long ms = System.currentTimeMillis();
 
-        // Is this entity jumping?
-        if (jumpLeft > 0) {
-          // Reduce jump
-          double todo = getGravitySpeed() * 10;
-          increaseY -= todo;
-          jumpLeft -= todo;
+        synchronized (GravityEntity.this) {
+          // Is this entity jumping?
+          if (jumpLeft > 0) {
+            // Reduce jump
+            double todo = getGravitySpeed() * 10;
+            increaseY -= todo;
+            jumpLeft -= todo;
+          }
+          // Or falling?
+          else
+            // Accelerate speed
+            increaseY += getGravitySpeed() * 10;
         }
-        // Or falling?
-        else
-          // Accelerate speed
-          increaseY += getGravitySpeed() * 10;
 
         // How long dect. should this tick take
         long t = 10 - (System.currentTimeMillis() - ms);
@@ -275,11 +278,13 @@ public abstract class GravityEntity extends ThreadedEntity {
           }
 
           // Remove the value from the pending changes
-          increaseX -= iX;
-          // The copied amounts are subtracted rather than zeroed, so requests added by other
-          // threads during this tick stay pending. A blocked y step is still removed, so it is
-          // discarded, not retried.
-          increaseY -= iY;
+          synchronized (GravityEntity.this) {
+            increaseX -= iX;
+            // The copied amounts are subtracted rather than zeroed, so requests added by other
+            // threads during this tick stay pending. A blocked y step is still removed, so it is
+            // discarded, not retried.
+            increaseY -= iY;
+          }
         }
 
         // Sleep for a specified time between each step

@@ -9,7 +9,7 @@ public abstract class ThreadedEntity extends Entity implements Runnable {
    * The boolean responsible for running the game-loop induced by {@link Runnable}. Will end this when {@link #destroyEntity()} is
    * being called.
    */
-  private boolean running = true;
+  private volatile boolean running = true;
 
   /**
    * Creates a new {@link Thread} for this entity

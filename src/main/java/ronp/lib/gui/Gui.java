@@ -263,10 +263,12 @@ public class Gui extends JFrame
 	{
 		int width = getContentPane().getWidth();
 		int height = getContentPane().getHeight();
-		// Linear scale from content pane size to game size. With a 1600 px wide pane and game
-		// width 800, x=400 becomes 200.
-		int newX = Game.getWidth() * x / width;
-		int newY = Game.getHeight() * y / height;
+		// The inverse of the drawing in paintComponent: the offset is taken off, then the image's
+		// drawn size is scaled to game size. With a 1600 x 768 pane and a 1200 x 768 game, the
+		// image is drawn 200 px in, so x=400 becomes 200.
+		int scale[] = scaleImage(buffer, width, height);
+		int newX = Game.getWidth() * (x - scale[2]) / scale[0];
+		int newY = Game.getHeight() * (y - scale[3]) / scale[1];
 		return new Point(newX, newY);
 	}
 

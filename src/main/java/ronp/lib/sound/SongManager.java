@@ -24,6 +24,7 @@ public class SongManager
 		if (!stop && s != l)
 		{
 			if (player != null) player.close();
+			player = null;
 			final File f = new File("./data/music/" + s);
 			try
 			{
@@ -37,6 +38,9 @@ public class SongManager
 			{
 				e1.printStackTrace();
 			}
+			// A song that could not be opened starts no thread. Each thread plays its own player.
+			final Player p = player;
+			if (p == null) return;
 			new Thread()
 			{
 				@Override
@@ -44,11 +48,11 @@ public class SongManager
 				{
 					try
 					{
-						player.play();
+						p.play();
 						if (player == null) return;
 						// A track that played to its end is started again through play(), so music
 						// loops.
-						if (player.isComplete()) play(f.getName());
+						if (p.isComplete()) play(f.getName());
 					}
 					catch (JavaLayerException ex)
 					{
@@ -64,7 +68,7 @@ public class SongManager
 	 * Toggle. It closes the current player and sets stop, or, if nothing is playing, clears stop
 	 * and replays the last song.
 	 */
-	public static void stopMusic()
+	public synchronized static void stopMusic()
 	{
 		if (player != null)
 		{

@@ -36,7 +36,7 @@ public class RNLine extends RNObject
 		Point p1 = start.getPosition(frame);
 		Point p2 = end.getPosition(frame);
 		
-		if (p1 == null) return;
+		if (p1 == null || p2 == null) return;
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
 		Stroke old = g2.getStroke();

@@ -36,7 +36,7 @@ public class RNSimpleImage extends RNObject
 		Point p1 = start.getPosition(frame);
 		Point p2 = end.getPosition(frame);
 
-		if (p1 == null)
+		if (p1 == null || p2 == null)
 			return;
 		AffineTransform at = new AffineTransform();
 		at.translate(Math.min(p1.x, p2.x), Math.min(p1.y, p2.y));

@@ -85,16 +85,17 @@ public abstract class SpecialInfo extends GameDisplay {
         c += " ";
         int wid = g.getFontMetrics().stringWidth(c);
         line += wid;
-        // Will the string overreach the line-width?
+        // Will the string overreach the line-width? The word then starts the new line.
         if (line > Game.getWidth()) {
           x = 0;
           y += g.getFont().getSize();
-          line = 0;
+          line = wid;
         }
         g.drawString(c, x, y);
         x += wid;
       }
     }
+    g.dispose();
 
     return image;
   }
