@@ -80,8 +80,8 @@ public abstract class GravityEntity extends ThreadedEntity {
    *          The amount the entity should move for
    */
   public synchronized void requestIncrementX(double by) {
-    // Requests add up until the movement thread consumes them. Every change of the pending moves
-    // holds this entity's lock, so no thread's change is lost to another's.
+    // Requests add up until the movement thread consumes them. The gravity and movement threads
+    // change the pending moves through these methods too, so under the lock no change is lost.
     increaseX += by;
   }
 
@@ -180,19 +180,17 @@ public abstract class GravityEntity extends ThreadedEntity {
 
         long ms = System.currentTimeMillis();
 
-        synchronized (GravityEntity.this) {
-          // Is this entity jumping?
-          if (jumpLeft > 0) {
-            // Reduce jump
-            double todo = getGravitySpeed() * 10;
-            increaseY -= todo;
-            jumpLeft -= todo;
-          }
-          // Or falling?
-          else
-            // Accelerate speed
-            increaseY += getGravitySpeed() * 10;
+        // Is this entity jumping?
+        if (jumpLeft > 0) {
+          // Reduce jump
+          double todo = getGravitySpeed() * 10;
+          requestIncrementY(-todo);
+          jumpLeft -= todo;
         }
+        // Or falling?
+        else
+          // Accelerate speed
+          requestIncrementY(getGravitySpeed() * 10);
 
         // How long dect. should this tick take
         long t = 10 - (System.currentTimeMillis() - ms);
@@ -278,13 +276,11 @@ public abstract class GravityEntity extends ThreadedEntity {
           }
 
           // Remove the value from the pending changes
-          synchronized (GravityEntity.this) {
-            increaseX -= iX;
-            // The copied amounts are subtracted rather than zeroed, so requests added by other
-            // threads during this tick stay pending. A blocked y step is still removed, so it is
-            // discarded, not retried.
-            increaseY -= iY;
-          }
+          requestIncrementX(-iX);
+          // The copied amounts are subtracted rather than zeroed, so requests added by other
+          // threads during this tick stay pending. A blocked y step is still removed, so it is
+          // discarded, not retried.
+          requestIncrementY(-iY);
         }
 
         // Sleep for a specified time between each step
