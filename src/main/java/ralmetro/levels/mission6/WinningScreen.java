@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.ImageIcon;
 
+import ronp.lib.constants.DirectoryConstants;
 import ronp.lib.display.GameDisplay;
 import ronp.lib.gui.RepaintHandler;
 import ronp.lib.main.Game;
@@ -19,7 +20,7 @@ import ronp.lib.sound.SongManager;
 public class WinningScreen extends GameDisplay {
 	//Photo, Name, Information
 	private ConcurrentLinkedQueue<CreatorPhoto> photos = new ConcurrentLinkedQueue<CreatorPhoto>();
-	private Image back = new ImageIcon("./data/backgrounds/ukraine2.png").getImage();
+	private Image back = new ImageIcon(DirectoryConstants.BACKGROUNDS_DIR + "ukraine2.png").getImage();
 	
 	private CreatorPhoto current = null;
 	
@@ -106,8 +107,8 @@ public class WinningScreen extends GameDisplay {
 		private String name;
 		private String description;
 		
-		public CreatorPhoto(String FileName, String name, String description) {
-			this.image = new ImageIcon("./data/graphics/"+ FileName + ".png").getImage();
+		public CreatorPhoto(String fileName, String name, String description) {
+			this.image = new ImageIcon(DirectoryConstants.GRAPHICS_DIR + fileName + ".png").getImage();
 			this.name = name;
 			this.description = description;
 		}

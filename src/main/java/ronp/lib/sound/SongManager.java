@@ -7,6 +7,8 @@ import java.io.FileNotFoundException;
 import javazoom.jl.decoder.JavaLayerException;
 import javazoom.jl.player.Player;
 
+import ronp.lib.constants.DirectoryConstants;
+
 public class SongManager
 {
 	private volatile static Player player = null;
@@ -25,7 +27,7 @@ public class SongManager
 		{
 			if (player != null) player.close();
 			player = null;
-			final File f = new File("./data/music/" + s);
+			final File f = new File(DirectoryConstants.MUSIC_DIR + s);
 			try
 			{
 				player = new Player(new FileInputStream(f));

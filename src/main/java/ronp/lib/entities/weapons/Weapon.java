@@ -6,6 +6,7 @@ import java.awt.geom.AffineTransform;
 
 import javax.swing.ImageIcon;
 
+import ronp.lib.constants.DirectoryConstants;
 import ronp.lib.display.Level;
 import ronp.lib.entities.Entity;
 
@@ -28,7 +29,7 @@ public abstract class Weapon {
     super();
     // The path is relative to the working directory under data/graphics, with ".png" appended to
     // the given name.
-    image = new ImageIcon("./data/graphics/" + img + ".png").getImage();
+    image = new ImageIcon(DirectoryConstants.GRAPHICS_DIR + img + ".png").getImage();
   }
 
   /**

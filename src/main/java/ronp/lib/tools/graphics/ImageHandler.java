@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import javax.swing.ImageIcon;
 
+import ronp.lib.constants.DirectoryConstants;
 import ronp.lib.tools.graphics.animated.NPAnimatedCache;
 import ronp.lib.tools.graphics.animated.NPAnimatedImage;
 
@@ -36,7 +37,7 @@ public class ImageHandler
 	public static Image loadBackground(String s)
 	{
 		// Backgrounds are not cached and are loaded again on every call.
-		return new ImageIcon("./data/backgrounds/" + s + ".png").getImage();
+		return new ImageIcon(DirectoryConstants.BACKGROUNDS_DIR + s + ".png").getImage();
 	}
 
 }

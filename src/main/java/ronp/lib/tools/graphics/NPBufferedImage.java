@@ -6,6 +6,8 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+import ronp.lib.constants.DirectoryConstants;
+
 public class NPBufferedImage implements NPImageInterface
 {
 
@@ -20,7 +22,7 @@ public class NPBufferedImage implements NPImageInterface
 	{
 		try
 		{
-			return ImageIO.read(new File("./data/graphics/" + s + ".png"));
+			return ImageIO.read(new File(DirectoryConstants.GRAPHICS_DIR + s + ".png"));
 		}
 		catch (IOException e)
 		{

@@ -9,6 +9,7 @@ import ronp.anim.data.filmstrip.Animation;
 import ronp.anim.data.objects.RNObject;
 import ronp.anim.kludges.AutoCrop;
 import ronp.anim.saving.SaveHandler;
+import ronp.lib.constants.DirectoryConstants;
 
 /**
  * Pre-renders every frame of a named animation once, so that several images can share the frames.
@@ -22,7 +23,7 @@ public class NPAnimatedCache
 	
 	public NPAnimatedCache(String name)
 	{
-		anim = SaveHandler.loadAnimation(new File("./data/animations/" + name + "." + "NPA".toLowerCase()));
+		anim = SaveHandler.loadAnimation(new File(DirectoryConstants.ANIMATIONS_DIR + name + "." + SaveHandler.EXTENSION.toLowerCase()));
 		// Cropping has to come before the width and height are read below, so that every frame and
 		// the collision image use the cropped size.
 		AutoCrop.autoCrop(anim);
