@@ -21,7 +21,7 @@ public class Santa extends MainCharacter
 	 */
 	public Santa()
 	{
-		this.setNPImage("char-right");
+		this.setNPImage(RIGHT);
 		setWeapon(new Pistol(this));
 		this.start();
 	}

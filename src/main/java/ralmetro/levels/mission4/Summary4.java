@@ -2,6 +2,7 @@ package ralmetro.levels.mission4;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.event.KeyEvent;
 
 import ronp.lib.display.special.SpecialInfo;
 import ronp.lib.gui.RepaintHandler;
@@ -17,7 +18,7 @@ import ralmetro.levels.LevelController;
  */
 public class Summary4 extends SpecialInfo
 {
-  public static final java.awt.Font FONT = new Font(Font.SANS_SERIF,Font.PLAIN,24); 
+  public static final Font FONT = new Font(Font.SANS_SERIF,Font.PLAIN,24); 
   public static final String description = "Napoleon is dead.\nGenghis Khan is just ahead.";
   private Santa santa;
   
@@ -43,7 +44,7 @@ public class Summary4 extends SpecialInfo
   {
     // Only space advances. It opens Mission4L1 and reports the completion, while other keys and
     // all key releases do nothing.
-    if(key == java.awt.event.KeyEvent.VK_SPACE)
+    if(key == KeyEvent.VK_SPACE)
       {
         RepaintHandler.setGameDisplay(new Mission4L1(santa));
         LevelController.missionCompleted(santa);

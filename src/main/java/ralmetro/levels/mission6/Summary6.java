@@ -2,6 +2,7 @@ package ralmetro.levels.mission6;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.event.KeyEvent;
 
 import ronp.lib.display.special.SpecialInfo;
 import ronp.lib.gui.RepaintHandler;
@@ -27,8 +28,7 @@ public class Summary6 extends SpecialInfo {
 
 	@Override
 	public void keyPressed(int keyCode) {
-		// 32 is the spacebar
-		if(keyCode == 32) {
+		if(keyCode == KeyEvent.VK_SPACE) {
 			// The new level is shown before missionCompleted is called. Each spacebar press builds
 			// a fresh Mission6L1 with its own spawner thread.
 			RepaintHandler.setGameDisplay(new Mission6L1(s));
