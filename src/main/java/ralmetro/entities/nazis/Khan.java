@@ -23,7 +23,7 @@ public class Khan extends Enemy
 	private int counter = 0;
 	private boolean side = false;
 	private boolean down = true;
-	private int down2 = 0;
+	private int verticalSteps = 0;
 	
 	public Khan(Level level)
 	{
@@ -68,26 +68,26 @@ public class Khan extends Enemy
 			right = true;
 		}
 		// Moves 150 steps down, spends one run switching, then 150 steps up. Each switch also
-		// resets down2.
-		if(down && down2 < 150)
+		// resets verticalSteps.
+		if(down && verticalSteps < 150)
 		{
-			down2++;
+			verticalSteps++;
 			this.requestIncrementY(1);
 		}
 		else if(down)
 		{
 			down = false;
-			down2 = 0;
+			verticalSteps = 0;
 		}
-		else if(!down && down2 < 150)
+		else if(!down && verticalSteps < 150)
 		{
-			down2++;
+			verticalSteps++;
 			this.requestIncrementY(-1);
 		}
 		else if(!down)
 		{
 			down = true;
-			down2 = 0;
+			verticalSteps = 0;
 		}
 	}
 	@Override

@@ -16,7 +16,7 @@ public class Mussolini extends Enemy
 {
 	private boolean right = true;
 	private boolean down = true;
-	private int down2 = 0;
+	private int verticalSteps = 0;
 	private int health = 1000;
 	private int gren = 0;
 	
@@ -63,27 +63,27 @@ public class Mussolini extends Enemy
 			this.setNPImage("mussolini_right");
 			right = true;
 		}
-		// down2 counts steps in the current direction. The run that hits 150 only switches
+		// verticalSteps counts steps in the current direction. The run that hits 150 only switches
 		// direction and does not move.
-		if(down && down2 < 150)
+		if(down && verticalSteps < 150)
 		{
-			down2++;
+			verticalSteps++;
 			this.requestIncrementY(1);
 		}
 		else if(down)
 		{
 			down = false;
-			down2 = 0;
+			verticalSteps = 0;
 		}
-		else if(!down && down2 < 150)
+		else if(!down && verticalSteps < 150)
 		{
-			down2++;
+			verticalSteps++;
 			this.requestIncrementY(-1);
 		}
 		else if(!down)
 		{
 			down = true;
-			down2 = 0;
+			verticalSteps = 0;
 		}
 	}
 	@Override

@@ -21,7 +21,7 @@ public class Napoleon extends Enemy
 	private int health = (int)this.getMaximumHealth();
 	private int counter = 0;
 	private boolean up = false;
-	private int three = 0;
+	private int volley = 0;
 	public Napoleon(Level level)
 	{
 		super("napoleon_right",level);
@@ -44,17 +44,17 @@ public class Napoleon extends Enemy
 		// A volley fires on every 102nd run.
 		if(counter++ > 100)
 		{
-			// three runs 1 through 5. Volleys 1 and 2 add an extra shot from x 0, y 344 moving
+			// volley runs 1 through 5. Volleys 1 and 2 add an extra shot from x 0, y 344 moving
 			// right; volley 5 resets it to 0.
-			three++;
-			if(three < 3)
+			volley++;
+			if(volley < 3)
 			{
 				EnemyMunchmen m;
 				level.addEntity(m = new EnemyMunchmen(0, 344, true, 0, level));
 				m.start();
 			}
-			else if(three == 5)
-				three = 0;
+			else if(volley == 5)
+				volley = 0;
 			counter = 0;
 			EnemyMunchmen m;
 			// The main shot leaves the leading edge, alternating between 20 px below the top and

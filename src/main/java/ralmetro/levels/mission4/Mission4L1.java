@@ -23,14 +23,14 @@ public class Mission4L1 extends IIILevel implements MCMoveListener
   private ConcurrentLinkedQueue<Block> blocks2 = new ConcurrentLinkedQueue<>();
   private ConcurrentLinkedQueue<Block> blocks3 = new ConcurrentLinkedQueue<>();
   private boolean trap = false;
-  private boolean b2 = false;
-  private boolean b3 = false;
+  private boolean trap2Started = false;
+  private boolean trap3Started = false;
   
-  public Mission4L1(Santa maincontrol)
+  public Mission4L1(Santa santa)
   {
-    super(maincontrol);
+    super(santa);
     SongManager.play("Missions.mp3");
-    santa = maincontrol;
+    this.santa = santa;
     
     //Trap.
     int x = 185;
@@ -124,10 +124,11 @@ public class Mission4L1 extends IIILevel implements MCMoveListener
     }
     
     //Trap 2.
-    if(santa.getX() > 366 && !b2)
+    if(santa.getX() > 366 && !trap2Started)
     {
-      // b2 and b3 make each column removal start only once, on the first move past x=366 or x=808.
-      b2 = true;
+      // trap2Started and trap3Started make each column removal start only once, on the first move
+      // past x=366 or x=808.
+      trap2Started = true;
       new Thread()
       {
         @Override
@@ -147,9 +148,9 @@ public class Mission4L1 extends IIILevel implements MCMoveListener
     }
     
     //Trap 3.
-    if(santa.getX() > 808 && !b3)
+    if(santa.getX() > 808 && !trap3Started)
     {
-      b3 = true;
+      trap3Started = true;
       new Thread()
       {
         @Override

@@ -28,7 +28,7 @@ public class YouDied4 extends Menu
   }
   
   @Override
-  public void itemSelected(int oc)
+  public void itemSelected(int item)
   {
     RepaintHandler.setGameDisplay(new Mission4L1(santa));
     LevelController.levelDied(santa);

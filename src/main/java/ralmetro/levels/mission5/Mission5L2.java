@@ -35,15 +35,15 @@ public class Mission5L2 extends IIILevel implements MCMoveListener
     // makes 7 per column.
     while(x < getLevelWidth())
     {
-      ConcurrentLinkedQueue<Block> clq;
-      blocks.add(clq = new ConcurrentLinkedQueue<>());
+      ConcurrentLinkedQueue<Block> column;
+      blocks.add(column = new ConcurrentLinkedQueue<>());
       
       Block b;
       while(y < 400)
       {
         addEntity(b = new Block(x,y));
         b.setNPImage("box_o");
-        clq.add(b);
+        column.add(b);
         y += 25;
       }
       x += 120;
@@ -60,10 +60,10 @@ public class Mission5L2 extends IIILevel implements MCMoveListener
         // running is checked in both loops so destroy stops it within a second.
         while(!blocks.isEmpty() && running)
         {
-          ConcurrentLinkedQueue<Block> b = blocks.poll();
-          while(!b.isEmpty() && running)
+          ConcurrentLinkedQueue<Block> column = blocks.poll();
+          while(!column.isEmpty() && running)
           {
-            getEntities().remove(b.poll());
+            getEntities().remove(column.poll());
             try
             {
               Thread.sleep(1000);

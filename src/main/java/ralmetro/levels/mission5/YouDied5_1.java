@@ -28,7 +28,7 @@ public class YouDied5_1 extends Menu
   }
   
   @Override
-  public void itemSelected(int oc)
+  public void itemSelected(int item)
   {
     RepaintHandler.setGameDisplay(new Mission5L1(santa));
     LevelController.levelDied(santa);

@@ -27,7 +27,7 @@ public class YouDied5_2 extends Menu
   }
   
   @Override
-  public void itemSelected(int oc)
+  public void itemSelected(int item)
   {
     RepaintHandler.setGameDisplay(new Mission5L2(santa));
     LevelController.levelDied(santa);

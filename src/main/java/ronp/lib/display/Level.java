@@ -169,10 +169,10 @@ public abstract class Level extends GameDisplay
 			startFromX = 0;
 		
 		//Don't go off the right side
-		int temp1 = levelWidth - Game.getWidth();
-		if (startFromX > temp1)
+		int maxStartX = levelWidth - Game.getWidth();
+		if (startFromX > maxStartX)
 		{
-			startFromX = temp1;
+			startFromX = maxStartX;
 		}
 		
 		return startFromX;
@@ -188,10 +188,10 @@ public abstract class Level extends GameDisplay
 			startFromY = 0;
 		
 		//Don't go off the bottom
-		int temp2 = levelHeight - Game.getHeight();
-		if (startFromY > temp2)
+		int maxStartY = levelHeight - Game.getHeight();
+		if (startFromY > maxStartY)
 		{
-			startFromY = temp2;
+			startFromY = maxStartY;
 		}
 		
 		return startFromY;
