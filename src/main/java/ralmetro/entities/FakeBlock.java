@@ -36,8 +36,7 @@ public class FakeBlock extends ThreadedEntity
 		for(Entity e : level.getEntities())
 			if(e instanceof Munchmen)
 			{
-				Munchmen m = (Munchmen)e;
-				if(CollisionDetector.hasCollision(this, 0, 0, m))
+				if(CollisionDetector.hasCollision(this, 0, 0, e))
 				{
 					this.destroyEntity();
 					level.getEntities().remove(this);

@@ -35,8 +35,7 @@ public class Santa extends MainCharacter
 		if(duck == this.duck)
 			return;
 		this.duck = duck;
-		IIIWeapon weapon = (IIIWeapon)this.getWeapon();
-		weapon.duck(duck);
+		((IIIWeapon)this.getWeapon()).duck(duck);
 		this.setRight(right);
 	}
 	
@@ -44,8 +43,7 @@ public class Santa extends MainCharacter
 	public void setWeapon(Weapon wep)
 	{
 		super.setWeapon(wep);
-		IIIWeapon weapon = (IIIWeapon)this.getWeapon();
-		weapon.duck(duck);
+		((IIIWeapon)this.getWeapon()).duck(duck);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public class Mission6L1 extends IIILevel {
 		
 		// Adds a Ukrainian1 at x = width - 200 every 4000 ms until destroy() clears running. The
 		// first one is added at once.
-		Thread spawnerThread = new Thread() {
+		new Thread() {
 			@Override
 			public void run() {
 				while(running) {
@@ -29,8 +29,7 @@ public class Mission6L1 extends IIILevel {
 					} catch (InterruptedException e) {}
 				}
 			}
-		};
-		spawnerThread.start();
+		}.start();
 	}
 
 	@Override

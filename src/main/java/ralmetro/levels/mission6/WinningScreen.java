@@ -55,14 +55,13 @@ public class WinningScreen extends GameDisplay {
 	
 	@Override
 	public Image getImage() {
-		// Builds a new window-sized frame on every call. This local back shadows the field that
-		// holds the loaded background.
-		BufferedImage back = new BufferedImage(Game.getWidth(), Game.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		Graphics2D g2 = (Graphics2D) back.getGraphics();
-		g2.drawImage(this.back, 0, 0, null);
+		// Builds a new window-sized frame on every call.
+		BufferedImage frame = new BufferedImage(Game.getWidth(), Game.getHeight(), BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g2 = (Graphics2D) frame.getGraphics();
+		g2.drawImage(back, 0, 0, null);
 
 		// Until the thread picks its first photo, only the background is drawn.
-		if(current == null) return back;
+		if(current == null) return frame;
 
 		// The photo goes at (87, 405), and the name and description text start at x = 403.
 		g2.drawImage(current.image, 87, 405, null);
@@ -84,7 +83,7 @@ public class WinningScreen extends GameDisplay {
 		
 		
 
-		return back;
+		return frame;
 	}
 
 	@Override
