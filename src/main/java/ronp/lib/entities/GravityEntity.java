@@ -183,9 +183,9 @@ public abstract class GravityEntity extends ThreadedEntity {
         // Is this entity jumping?
         if (jumpLeft > 0) {
           // Reduce jump
-          double todo = getGravitySpeed() * 10;
-          requestIncrementY(-todo);
-          jumpLeft -= todo;
+          double step = getGravitySpeed() * 10;
+          requestIncrementY(-step);
+          jumpLeft -= step;
         }
         // Or falling?
         else
