@@ -13,6 +13,7 @@ import ronp.lib.display.GameDisplay;
 import ronp.lib.gui.RepaintHandler;
 import ronp.lib.main.Game;
 import ronp.lib.sound.SongManager;
+import ronp.lib.tools.graphics.ImageHandler;
 
 /**
  * Credits screen that shows one creator photo every 5 seconds and cycles through them repeatedly.
@@ -20,7 +21,7 @@ import ronp.lib.sound.SongManager;
 public class WinningScreen extends GameDisplay {
 	//Photo, Name, Information
 	private ConcurrentLinkedQueue<CreatorPhoto> photos = new ConcurrentLinkedQueue<CreatorPhoto>();
-	private Image back = new ImageIcon(DirectoryConstants.BACKGROUNDS_DIR + "ukraine2.png").getImage();
+	private Image back = ImageHandler.loadBackground("ukraine2");
 	
 	private CreatorPhoto current = null;
 	
