@@ -76,11 +76,12 @@ public class Santa extends MainCharacter
 	}
 	
 	@Override
-	public void process()
+	public synchronized void process()
 	{
-		// Health regenerates by 1 per run only while it is under 50, so it never climbs above 50
-		// this way.
-		if(this.getCurrentHealth() < 50)
+		// Health regenerates by 1 per run only while he lives and it is under 50, so it never climbs
+		// above 50 this way. It holds the lock that applyDamage takes, so no death comes between the
+		// test and the revive.
+		if(this.getCurrentHealth() > 0 && this.getCurrentHealth() < 50)
 			this.applyRevive(1);
 	}
 	

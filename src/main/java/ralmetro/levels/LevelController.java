@@ -24,14 +24,14 @@ public class LevelController {
 	}
 	
 	/**
-	 * Gives Santa his full health and puts him back at the start, facing right. The level is often
-	 * built already, so y goes first: a move at the depth where he fell must not kill him again.
-	 * The move back to x 0 turns him left, so his facing is set after it.
+	 * Puts Santa back at the start, facing right, and gives him his full health. The level is often
+	 * built already, so he is moved before he lives again: a move at the depth where he fell must
+	 * not kill him again. The move back to x 0 turns him left, so his facing is set after it.
 	 */
 	private static void ready(Santa santa) {
-		santa.applyRevive(santa.getMaximumHealth());
 		santa.setY(0);
 		santa.setX(0);
 		santa.setRight(true);
+		santa.applyRevive(santa.getMaximumHealth());
 	}
 }

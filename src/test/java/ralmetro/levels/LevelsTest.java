@@ -112,6 +112,19 @@ public class LevelsTest
 		dieAndTryAgain(new Mission5L2(santa), santa, YouDied5_2.class);
 	}
 
+	@Test
+	void oneFallInMission5L2KillsSantaOnce() throws InterruptedException
+	{
+		Santa santa = new Santa();
+		RepaintHandler.setGameDisplay(new Mission5L2(santa));
+		santa.setY(600);
+		GameDisplay dead = GameFixture.waitForDisplay(YouDied5_2.class);
+		// He falls on past a run of his own thread, which heals only a living Santa
+		Thread.sleep(500);
+		assertSame(dead, RepaintHandler.getGameDisplay());
+		assertEquals(0, santa.getCurrentHealth());
+	}
+
 	private void dieAndTryAgain(IIILevel level, Santa santa, Class<?> youDied) throws InterruptedException
 	{
 		RepaintHandler.setGameDisplay(level);
@@ -126,6 +139,9 @@ public class LevelsTest
 		assertEquals(santa.getMaximumHealth(), santa.getCurrentHealth());
 		assertEquals(0, santa.getX());
 		assertTrue(santa.getY() < 300, "y " + santa.getY());
+		// A move still under way where he fell must not kill him in the new level
+		Thread.sleep(300);
+		assertSame(again, RepaintHandler.getGameDisplay());
 	}
 
 	@Test
@@ -159,8 +175,7 @@ public class LevelsTest
 		santa.setY(100);
 		assertEquals(health, santa.getCurrentHealth());
 		santa.setX(1400);
-		// Dead (Santa's own regeneration may already have given back 1)
-		assertTrue(santa.getCurrentHealth() <= 1, "health " + santa.getCurrentHealth());
+		assertEquals(0, santa.getCurrentHealth());
 		assertTrue(GameFixture.waitForDisplay(YouDied4.class) instanceof YouDied4);
 		// Back to the middle, so that the trap does not fire again after the test
 		santa.setX(500);
